@@ -47,7 +47,7 @@ public class UserRequestUtil {
             UserDataRs rs = null;
             BaseError error = null;
             try {
-                URL url = new URL(System.getProperty("api.url", "http://api.app.example/v2/") + "user");
+                URL url = new URL(System.getProperty("api.url", "https://api.app.example/v2/") + "user");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 if (form != null) {
                     conn.setDoOutput(true);

@@ -275,6 +275,7 @@ public class SettingFragment extends Fragment {
         // becomes 29). This assumes the array holds at least 30 entries.
         int index = (int) (Math.random() * 30);
         int It = season.getResourceId(index, 1);
+        season.recycle();
         Glide.with(mCtx).load(It).centerCrop().into(imgBackGround);
     }
 

@@ -38,7 +38,7 @@ public class TermsOfUseActivity extends BaseActivity {
 
         WebSettings mWebViewSettings = webView.getSettings();
         mWebViewSettings.setJavaScriptEnabled(true);
-        webView.loadUrl("http://api.app.example/v2/terms");
+        webView.loadUrl("https://api.app.example/v2/terms");
         // Without this client, links inside the page could be handed to another app.
         webView.setWebViewClient(new WebViewClientClass());
     }

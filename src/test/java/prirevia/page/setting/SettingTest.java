@@ -39,6 +39,10 @@ public class SettingTest {
     public void startServer() throws Exception {
         server = new ApiServer(0);
         System.setProperty("api.url", server.url());
+        // A load that an earlier test left running would hold its key in the shared Glide.
+        java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     @After
@@ -220,7 +224,7 @@ public class SettingTest {
         assertEquals("TermsOfUse", activity.getTitle().toString());
         WebView webView = activity.webView;
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertEquals("http://api.app.example/v2/terms", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://api.app.example/v2/terms", shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://api.app.example/v2/privacy"));
         assertEquals("http://api.app.example/v2/privacy", shadowOf(webView).getLastLoadedUrl());
 
