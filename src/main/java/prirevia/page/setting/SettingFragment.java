@@ -48,7 +48,7 @@ import java.util.Map;
 public class SettingFragment extends Fragment {
 
     private Context mCtx;
-    private DialogUtil mDialougUtil;
+    private DialogUtil mDialogUtil;
 
     @BindView(R.id.progressBar) CircleProgressBar progressBar;
     @BindView(R.id.scrollView) ScrollView scrollView;
@@ -84,10 +84,10 @@ public class SettingFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View mView = inflater.inflate(R.layout.fragment_setting, container, false);
+        View view = inflater.inflate(R.layout.fragment_setting, container, false);
         // Binding must come before any use of the @BindView fields, such as scrollView and
         // progressBar just below.
-        ButterKnife.bind(this, mView);
+        ButterKnife.bind(this, view);
         // Stops this scroll view from passing its scrolling to an enclosing nested-scrolling
         // parent.
         ViewCompat.setNestedScrollingEnabled(scrollView, false);
@@ -95,7 +95,7 @@ public class SettingFragment extends Fragment {
         // mCtx must be assigned before DialogUtil, UserRequestUtil and initMainImage, since all of
         // them use it.
         mCtx = getActivity();
-        mDialougUtil = new DialogUtil(mCtx);
+        mDialogUtil = new DialogUtil(mCtx);
         mUserRequestUtil = new UserRequestUtil(mCtx);
         initMainImage();
 
@@ -103,7 +103,7 @@ public class SettingFragment extends Fragment {
 
         // The progress bar stays visible until the first response arrives.
         getMyProfile();
-        return mView;
+        return view;
     }
 
     /**
@@ -121,7 +121,7 @@ public class SettingFragment extends Fragment {
                     mNickname = rs.getUser().getNickname();
                     mDispositionCd = rs.getUser().getDispositionCode();
                     // The flag URL is kept only locally because the edit screen does not need it.
-                    String mCountryFlagImageUrl = rs.getUser().getFlagImageUrl();
+                    String countryFlagImageUrl = rs.getUser().getFlagImageUrl();
                     mProfileUrl = rs.getUser().getProfileUrl();
                     mAge = rs.getUser().getAge();
                     mCountryCd = rs.getUser().getCountryCode();
@@ -163,7 +163,7 @@ public class SettingFragment extends Fragment {
                     }
 
                     // The flag loads whatever the inspection status is.
-                    Glide.with(mCtx).load(mCountryFlagImageUrl).centerCrop().into(imgCountry);
+                    Glide.with(mCtx).load(countryFlagImageUrl).centerCrop().into(imgCountry);
                     imgCountry.setVisibility(View.VISIBLE);
                     // An unknown disposition code leaves the previous text in place.
                     if("TP".equals(mDispositionCd)){
@@ -270,13 +270,13 @@ public class SettingFragment extends Fragment {
      * Picks the header background at random from R.array.randomBackground.
      */
     private void initMainImage(){
-        TypedArray season = getResources().obtainTypedArray(R.array.randomBackground);
+        TypedArray backgrounds = getResources().obtainTypedArray(R.array.randomBackground);
         // Math.random() is in [0,1), so the index is 0 to 29 (for example, 0.999 * 30 = 29.97
         // becomes 29). This assumes the array holds at least 30 entries.
         int index = (int) (Math.random() * 30);
-        int It = season.getResourceId(index, 1);
-        season.recycle();
-        Glide.with(mCtx).load(It).centerCrop().into(imgBackGround);
+        int backgroundId = backgrounds.getResourceId(index, 1);
+        backgrounds.recycle();
+        Glide.with(mCtx).load(backgroundId).centerCrop().into(imgBackGround);
     }
 
     @Override
