@@ -17,7 +17,7 @@ public class ImageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image);
-        ImageView imgFull = (ImageView) findViewById(R.id.imgFull);
+        ImageView imgFull = findViewById(R.id.imgFull);
         Glide.with(this).load(getIntent().getStringExtra("profileUrl")).fitCenter().into(imgFull);
     }
 }

@@ -44,9 +44,9 @@ public class ProfileModifyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_modify);
         setToolbarText("Profile");
-        edtNickname = (EditText) findViewById(R.id.edtNickname);
-        edtHeight = (EditText) findViewById(R.id.edtHeight);
-        edtWeight = (EditText) findViewById(R.id.edtWeight);
+        edtNickname = findViewById(R.id.edtNickname);
+        edtHeight = findViewById(R.id.edtHeight);
+        edtWeight = findViewById(R.id.edtWeight);
         Bundle b = getIntent().getExtras();
         if (b != null) {
             edtNickname.setText(b.getString("nickname"));

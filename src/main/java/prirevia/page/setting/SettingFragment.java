@@ -204,8 +204,7 @@ public class SettingFragment extends Fragment {
         Intent in = new Intent(mCtx, ProfileModifyActivity.class);
         // Passes the cached fields as they are. Before the first successful fetch they are null
         // and mAge is 0.
-        Bundle mBundle = ProfileModifyActivity.makeBundle(mNickname, mProfileUrl, mDispositionCd,mAge,mCountryCd,mCountryNm,mHeight,mWeight,mEmail,mInspectImageStatus,mInspectImageUrl);
-        in.putExtras(mBundle);
+        in.putExtras(ProfileModifyActivity.makeBundle(mNickname, mProfileUrl, mDispositionCd,mAge,mCountryCd,mCountryNm,mHeight,mWeight,mEmail,mInspectImageStatus,mInspectImageUrl));
         // Request code 1 must match the case in onActivityResult.
         startActivityForResult(in, 1);
     }
@@ -236,8 +235,7 @@ public class SettingFragment extends Fragment {
 
     @OnClick(R.id.layContact)
     void sendMail(){
-        EmailSend mEmailSend = new EmailSend(mCtx);
-        mEmailSend.send("support@app.example");
+        new EmailSend(mCtx).send("support@app.example");
     }
 
     @OnClick(R.id.layRate)

@@ -3,7 +3,6 @@ package prirevia.page.setting;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -36,8 +35,7 @@ public class TermsOfUseActivity extends BaseActivity {
         // Paired with leave() in onDestroy.
         mMessengers = Messengers.getInstance(mCtx);
 
-        WebSettings mWebViewSettings = webView.getSettings();
-        mWebViewSettings.setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://api.app.example/v2/terms");
         // Without this client, links inside the page could be handed to another app.
         webView.setWebViewClient(new WebViewClientClass());
